@@ -1,0 +1,62 @@
+package com.mivorio.dev405395.app404674;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.os.Handler;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+/**
+ * Owns the request queue, the cache and the main-thread handler that the background task works
+ * against.
+ */
+public final class IconLoader {
+
+    final DrawableCache cache;
+    /**
+     * Created on the constructing thread, so delivery tasks run on that thread's looper.
+     */
+    final Handler mainHandler = new Handler();
+    final ArrayList pendingRequests;
+    final IconLoaderTask loaderRunnable = new IconLoaderTask(this, (byte) 0);
+    WeakReference contextRef = null;
+    /**
+     * Weak reference, so IconLoaderTask reloads the array when it has been cleared.
+     */
+    WeakReference iconArrayRef = null;
+    private int iconArrayResId = 0;
+
+    Thread loaderThread = new Thread(this.loaderRunnable);
+
+    IconLoader(DrawableCache cache, Context context) {
+        this.cache = cache;
+        this.pendingRequests = new ArrayList();
+        this.iconArrayResId = R.array.activity_000_icons;
+        this.contextRef = new WeakReference(context);
+        Resources resources = context.getResources();
+        if (resources != null) {
+            this.iconArrayRef = new WeakReference(resources.obtainTypedArray(R.array.activity_000_icons));
+        }
+    }
+
+    public final void recycleIcons() {
+        if (this.iconArrayRef != null) {
+            TypedArray iconArray = (TypedArray) this.iconArrayRef.get();
+            if (iconArray != null) {
+                iconArray.recycle();
+            }
+        }
+    }
+
+    /**
+     * Recycles the old array before obtaining a new one from the stored resource id.
+     */
+    public final void reloadIcons(Resources resources) {
+        recycleIcons();
+        if (resources != null) {
+            this.iconArrayRef = new WeakReference(resources.obtainTypedArray(this.iconArrayResId));
+        }
+    }
+}
