@@ -41,6 +41,26 @@ public final class IconLoader {
         }
     }
 
+    /**
+     * Queues the icon at iconIndex; the callback gets it on the main thread. The queue is filled
+     * under the lock that IconLoaderTask drains it under. A request that finds the queue empty
+     * gets a new thread, because the last one may already be past its drain and ending.
+     */
+    public final void loadIcon(int iconIndex, DrawableCallback callback) {
+        IconRequest request = new IconRequest(this, (byte) 0);
+        request.iconIndex = iconIndex;
+        request.callback = callback;
+        synchronized (this.loaderRunnable) {
+            this.pendingRequests.add(request);
+            if (this.pendingRequests.size() == 1 || !this.loaderThread.isAlive()) {
+                if (this.loaderThread.getState() != Thread.State.NEW) {
+                    this.loaderThread = new Thread(this.loaderRunnable);
+                }
+                this.loaderThread.start();
+            }
+        }
+    }
+
     public final void recycleIcons() {
         if (this.iconArrayRef != null) {
             TypedArray iconArray = (TypedArray) this.iconArrayRef.get();

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.CookieSyncManager;
+import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -22,13 +23,13 @@ import java.lang.reflect.Method;
  * Activity that shows one web page in a WebView. The page comes from the NAVIGATION_PAGE intent
  * extra, from saved state, or from the Website235673_webview_content string, in that order.
  */
-public class Website235673 extends SherlockActivity  {
+public class Website235673 extends SherlockActivity implements PageLoadCallback {
 
     WebView webView;
     int actionBarMode = -1;
     private MenuItem refreshItem;
     private int pendingActionBarMode = -1;
-    private static ResourceLookup galleryHelper = new ResourceLookup();
+    private static ActionBarIconProvider galleryHelper = new ActionBarIconProvider();
 
     boolean reloadPending = false;
     boolean showProgressOnCreate = false;
@@ -90,8 +91,19 @@ public class Website235673 extends SherlockActivity  {
     }
 
     @Override
+    public void onPageLoading(boolean pageLoading)
+    {
+        showProgressOnCreate = pageLoading;
+        if (pageLoading) {
+            showProgress();
+        } else {
+            hideProgress();
+        }
+    }
+
+    @Override
     public void onBackPressed() {
-        SessionManager.notifyBackPressed(this);
+        LifecycleTracker.onBackPressed(this);
         super.onBackPressed();
     }
 
@@ -104,14 +116,14 @@ public class Website235673 extends SherlockActivity  {
         if (actionBarMode == -1)
         {
             //No action bar mode set so look up the default
-            actionBarMode = ActionBarHelper.getDefaultActionBarMode(this);
+            actionBarMode = ActionBarHelper.getNavigationMode(this);
         }
 
         final ActionBar ab = getSupportActionBar();
 
         if (ab != null)
         {
-            ActionBarHelper.applyStyle(ab, false, galleryHelper.lookup(this, "gallery"));
+            ActionBarHelper.setupActionBar(ab, false, galleryHelper.getIcon(this, "gallery"));
             ActionBarHelper.initNavigationMode(ab, actionBarMode);
         }
 
@@ -119,7 +131,7 @@ public class Website235673 extends SherlockActivity  {
         // getInstance().
         CookieSyncManager.createInstance(this);
         webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new ChromeClient235673(this));
+        webView.setWebChromeClient(new WebChromeClient());
         
         // Geolocation stays off unless this flag is set before onCreate runs.
         if (geolocationEnabled) {
@@ -127,7 +139,7 @@ public class Website235673 extends SherlockActivity  {
         }
         
 
-        webView.setWebViewClient(new WebClient235673(this));
+        webView.setWebViewClient(new WebsiteViewClient(this, (byte) 0));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);
@@ -148,7 +160,7 @@ public class Website235673 extends SherlockActivity  {
         webView.getSettings().setLoadWithOverviewMode(zoomControlsEnabled);
         webView.getSettings().setUseWideViewPort(zoomControlsEnabled);
 
-        webView.setDownloadListener(new DownloadClient235673(Website235673.this));
+        webView.setDownloadListener(new WebsiteDownloadListener(Website235673.this));
 
 
 
@@ -183,9 +195,9 @@ public class Website235673 extends SherlockActivity  {
       
       LoadState loadState = LoadState.NONE;
       
-      SessionManager.notifyCreate();
+      LifecycleTracker.onCreate();
       
-      AnalyticsHelper.trackScreen(this);
+      ActivityInitializer.initialize(this);
     }
 
     @Override
@@ -227,7 +239,7 @@ public class Website235673 extends SherlockActivity  {
     @Override
     protected void onDestroy() {
        //Ensure services are notified
-       SessionManager.notifyDestroy();
+       LifecycleTracker.onDestroy();
        super.onDestroy();
     }
     
@@ -259,7 +271,7 @@ public class Website235673 extends SherlockActivity  {
                 handled = true;
                 break;
             default:
-                handled = ActionBarHelper.handleMenuItem(this, item);
+                handled = ActionBarHelper.handleOptionsItem(this, item);
                 if (!handled)
                 {
                     handled = super.onOptionsItemSelected(item);
@@ -273,9 +285,9 @@ public class Website235673 extends SherlockActivity  {
     protected void onPause() {
 
         //Ensure services are notified
-        SessionManager.notifyPauseStarting();
+        LifecycleTracker.prePause();
         // The session is notified before the framework pause runs, and cookie syncing stops last.
-        SessionManager.notifyPause();
+        LifecycleTracker.onPause();
         super.onPause();
         invokeWebViewMethod("onPause");
         CookieSyncManager.getInstance().stopSync();
@@ -298,7 +310,7 @@ public class Website235673 extends SherlockActivity  {
 
         // Cookie syncing resumes here and is stopped again in onPause.
         CookieSyncManager.getInstance().startSync();
-        SessionManager.notifyResume(this);
+        LifecycleTracker.onResume(this);
  
     }
     
@@ -312,7 +324,7 @@ public class Website235673 extends SherlockActivity  {
     @Override
     protected void onStart() {
         super.onStart();
-        SessionManager.notifyStart();
+        LifecycleTracker.onStart();
 
         // Navigation mode is reapplied on every start, not only on creation.
         ActionBarHelper.updateNavigationMode(getSupportActionBar(), actionBarMode);
@@ -322,7 +334,7 @@ public class Website235673 extends SherlockActivity  {
     protected void onStop() {
         // Ensure services are notified
         super.onStop();
-        SessionManager.notifyStop();
+        LifecycleTracker.onStop();
     }
 
 }

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.CookieSyncManager;
+import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -23,7 +24,7 @@ import java.lang.reflect.InvocationTargetException;
  * lifecycle events to LifecycleTracker and keeps the WebView's history across back presses and
  * saved state.
  */
-public class Website235680 extends SherlockActivity {
+public class Website235680 extends SherlockActivity implements PageLoadCallback {
 	//Webview
 	WebView webView;
 	private MenuItem refreshItem;
@@ -68,6 +69,15 @@ public class Website235680 extends SherlockActivity {
 		}
 	}
 	@Override
+	public void onPageLoading(boolean pageLoading) {
+		loading = pageLoading;
+		if (pageLoading) {
+			showProgress();
+		} else {
+			hideProgress();
+		}
+	}
+	@Override
 	public void onBackPressed() {
 		LifecycleTracker.onBackPressed(this);
 		super.onBackPressed();
@@ -93,11 +103,11 @@ public class Website235680 extends SherlockActivity {
 		//Webview
 		CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Website235680ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new WebChromeClient());
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new Website235680ViewClient(this, (byte) 0));
+		webView.setWebViewClient(new WebsiteViewClient(this, (byte) 0));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);
@@ -114,7 +124,7 @@ public class Website235680 extends SherlockActivity {
 		webView.getSettings().setSupportZoom(zoomEnabled);
 		webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
 		webView.getSettings().setUseWideViewPort(zoomEnabled);
-		webView.setDownloadListener(new Website235680DownloadListener(this));
+		webView.setDownloadListener(new WebsiteDownloadListener(this));
 		String navigateToPage = "";
 		// Check if we have a navigation hint
 		Intent intent = getIntent();

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.CookieSyncManager;
+import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -22,7 +23,7 @@ import java.lang.reflect.Method;
  * Screen that shows one web page in a WebView under the action bar, keeping its history and state
  * across recreation.
  */
-public class Website236408 extends SherlockActivity {
+public class Website236408 extends SherlockActivity implements PageLoadCallback {
 
     /**
      * Shared by every instance of this screen; supplies the action bar icon looked up by the key
@@ -72,8 +73,18 @@ public class Website236408 extends SherlockActivity {
     }
 
     @Override
+    public void onPageLoading(boolean pageLoading) {
+        progressVisible = pageLoading;
+        if (pageLoading) {
+            showProgress();
+        } else {
+            hideProgress();
+        }
+    }
+
+    @Override
     public void onBackPressed() {
-        ActivityLifecycleHandler.onActivityBackPressed(this);
+        LifecycleTracker.onBackPressed(this);
         super.onBackPressed();
     }
 
@@ -83,12 +94,12 @@ public class Website236408 extends SherlockActivity {
         // The layout must be set before webView1 can be looked up below.
         this.setContentView(R.layout.website236408);
         if (this.themeIndex == -1) {
-            this.themeIndex = ActionBarHelper.resolveThemeIndex(this);
+            this.themeIndex = ActionBarHelper.getNavigationMode(this);
         }
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             ActionBarHelper.setupActionBar(actionBar, false, Website236408.pageHelper.getIcon(this, "gallery"));
-            ActionBarHelper.applyActionBarTheme(actionBar, this.themeIndex);
+            ActionBarHelper.initNavigationMode(actionBar, this.themeIndex);
         }
         // Must run before onResume, which calls CookieSyncManager.getInstance().
         CookieSyncManager.createInstance(this);
@@ -96,7 +107,7 @@ public class Website236408 extends SherlockActivity {
 
         // The chrome client is set before geolocation is enabled, so prompts can be handled once a
         // page asks.
-        webView.setWebChromeClient(new WebsiteChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new WebChromeClient());
         if (geolocationEnabled) {
             webView.getSettings().setGeolocationEnabled(true);
         }
@@ -139,7 +150,7 @@ public class Website236408 extends SherlockActivity {
 
         findViewById(R.id.contentLayout);
         LoadState loadState = LoadState.NONE;
-        ActivityLifecycleHandler.onActivityCreated();
+        LifecycleTracker.onCreate();
         ActivityInitializer.initialize(this);
     }
 
@@ -173,7 +184,7 @@ public class Website236408 extends SherlockActivity {
 
     @Override
     protected void onDestroy() {
-        ActivityLifecycleHandler.onActivityDestroyed();
+        LifecycleTracker.onDestroy();
         super.onDestroy();
     }
 
@@ -207,8 +218,8 @@ public class Website236408 extends SherlockActivity {
 
     @Override
     protected void onPause() {
-        ActivityLifecycleHandler.onActivityPausing();
-        ActivityLifecycleHandler.onActivityPaused();
+        LifecycleTracker.prePause();
+        LifecycleTracker.onPause();
         super.onPause();
         // Pauses the WebView itself through reflection, since WebView.onPause is not present on
         // every platform.
@@ -226,7 +237,7 @@ public class Website236408 extends SherlockActivity {
         super.onResume();
         invokeWebViewMethod("onResume");
         CookieSyncManager.getInstance().startSync();
-        ActivityLifecycleHandler.onActivityResumed(this);
+        LifecycleTracker.onResume(this);
     }
 
     @Override
@@ -239,14 +250,14 @@ public class Website236408 extends SherlockActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        ActivityLifecycleHandler.onActivityStarted();
-        ActionBarHelper.updateActionBarTheme(this.getSupportActionBar(), themeIndex);
+        LifecycleTracker.onStart();
+        ActionBarHelper.updateNavigationMode(this.getSupportActionBar(), themeIndex);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        ActivityLifecycleHandler.onActivityStopped();
+        LifecycleTracker.onStop();
     }
 
 }

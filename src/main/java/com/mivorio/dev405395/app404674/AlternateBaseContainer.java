@@ -1,0 +1,7 @@
+package com.mivorio.dev405395.app404674;
+
+/**
+ * Empty base type for EmptyContainerB.
+ */
+public abstract class AlternateBaseContainer {
+}
