@@ -316,8 +316,9 @@ public class Website235673 extends SherlockActivity implements PageLoadCallback 
     
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-       // The superclass is not called, so only the WebView's state goes into the bundle that
-       // onCreate restores.
+       // The superclass saves the view and dialog state; the WebView's state goes into the same
+       // bundle, which onCreate restores.
+       super.onSaveInstanceState(outState);
        webView.saveState(outState);
     }
 

@@ -238,6 +238,7 @@ public class Website235680 extends SherlockActivity implements PageLoadCallback 
 	 */
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		//Webview
 		webView.saveState(outState);
 	}

@@ -242,7 +242,9 @@ public class Website236408 extends SherlockActivity implements PageLoadCallback 
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // Saves only the WebView state, which onCreate restores when no navigation page is given.
+        // Saves the view and dialog state, then the WebView state, which onCreate restores when no
+        // navigation page is given.
+        super.onSaveInstanceState(outState);
         webView.saveState(outState);
     }
 
