@@ -27,13 +27,13 @@ final class IconLoaderTask implements Runnable {
             while (this.owner.pendingRequests.size() > 0) {
                 IconRequest request = (IconRequest) this.owner.pendingRequests.remove(0);
                 if (request != null) {
-                    boolean callbackReadyTask = false;
+                    boolean inCache = false;
                     // Serves from the cache only when both the lookup and the fetched drawable
                     // succeed.
                     if (this.owner.cache.containsDrawable(request.iconIndex) && this.owner.cache.getDrawable(request.iconIndex) != null) {
-                        callbackReadyTask = true;
+                        inCache = true;
                     }
-                    if (callbackReadyTask) {
+                    if (inCache) {
                         this.owner.mainHandler.post(new CallbackDeliveryTask(this, request));
                     }
                     else {

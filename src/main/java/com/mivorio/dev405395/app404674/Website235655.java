@@ -29,10 +29,10 @@ public class Website235655 extends SherlockActivity implements PageLoadCallback 
     int actionBarMode = -1;
     private MenuItem refreshItem;
     private int pendingActionBarMode = -1;
-    private static ActionBarIconProvider galleryHelper = new ActionBarIconProvider();
+    private static ActionBarIconProvider iconProvider = new ActionBarIconProvider();
 
     boolean reloadPending = false;
-    boolean showProgressOnCreate = false;
+    boolean loading = false;
     boolean geolocationEnabled = false;
     private boolean zoomControlsEnabled = true;
 
@@ -93,7 +93,7 @@ public class Website235655 extends SherlockActivity implements PageLoadCallback 
     @Override
     public void onPageLoading(boolean pageLoading)
     {
-        showProgressOnCreate = pageLoading;
+        loading = pageLoading;
         if (pageLoading) {
             showProgress();
         } else {
@@ -123,7 +123,7 @@ public class Website235655 extends SherlockActivity implements PageLoadCallback 
 
         if (ab != null)
         {
-            ActionBarHelper.setupActionBar(ab, false, galleryHelper.getIcon(this, "gallery"));
+            ActionBarHelper.setupActionBar(ab, false, iconProvider.getIcon(this, "gallery"));
             ActionBarHelper.initNavigationMode(ab, actionBarMode);
         }
 
@@ -164,15 +164,15 @@ public class Website235655 extends SherlockActivity implements PageLoadCallback 
 
 
 
-        String pendingScreen = "";
+        String navigateToPage = "";
         Intent intent = getIntent();
         if (intent != null)
         {
-           pendingScreen = intent.getStringExtra("com.mivorio.dev405395.app404674.NAVIGATION_PAGE");
+           navigateToPage = intent.getStringExtra("com.mivorio.dev405395.app404674.NAVIGATION_PAGE");
         }
         // A page extra takes precedence over saved state, so a restored instance that has the
         // extra reloads that page instead of restoring its history.
-        if ((pendingScreen == null) || (pendingScreen.equals("")))
+        if ((navigateToPage == null) || (navigateToPage.equals("")))
         {
             // Saved state exists only after the system recreates the activity. A first launch
             // loads the configured default URL.
@@ -187,7 +187,7 @@ public class Website235655 extends SherlockActivity implements PageLoadCallback 
         }
         else
         {
-           String url = "file:///android_asset/Website235655" + pendingScreen;
+           String url = "file:///android_asset/Website235655" + navigateToPage;
            webView.loadUrl(url);
         }
 
@@ -228,7 +228,7 @@ public class Website235655 extends SherlockActivity implements PageLoadCallback 
 
         // Progress requested before the menu existed is applied here, because showProgress was a
         // no-op until now.
-        if (showProgressOnCreate)
+        if (loading)
         {
             showProgress();
         }

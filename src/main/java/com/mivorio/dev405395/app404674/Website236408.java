@@ -29,13 +29,13 @@ public class Website236408 extends SherlockActivity implements PageLoadCallback 
      * Shared by every instance of this screen; supplies the action bar icon looked up by the key
      * "gallery".
      */
-    private static ActionBarIconProvider pageHelper = new ActionBarIconProvider();
+    private static ActionBarIconProvider iconProvider = new ActionBarIconProvider();
     WebView webView;
     /**
      * -1 means not yet resolved; onCreate fills it in only while it still holds -1.
      */
-    int themeIndex = -1;
-    private int savedThemeIndex = -1;
+    int navigationMode = -1;
+    private int savedNavigationMode = -1;
     boolean pendingReload = false;
     boolean progressVisible = false;
     boolean geolocationEnabled = false;
@@ -93,13 +93,13 @@ public class Website236408 extends SherlockActivity implements PageLoadCallback 
         super.onCreate(savedInstanceState);
         // The layout must be set before webView1 can be looked up below.
         this.setContentView(R.layout.website236408);
-        if (this.themeIndex == -1) {
-            this.themeIndex = ActionBarHelper.getNavigationMode(this);
+        if (this.navigationMode == -1) {
+            this.navigationMode = ActionBarHelper.getNavigationMode(this);
         }
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            ActionBarHelper.setupActionBar(actionBar, false, Website236408.pageHelper.getIcon(this, "gallery"));
-            ActionBarHelper.initNavigationMode(actionBar, this.themeIndex);
+            ActionBarHelper.setupActionBar(actionBar, false, Website236408.iconProvider.getIcon(this, "gallery"));
+            ActionBarHelper.initNavigationMode(actionBar, this.navigationMode);
         }
         // Must run before onResume, which calls CookieSyncManager.getInstance().
         CookieSyncManager.createInstance(this);
@@ -253,7 +253,7 @@ public class Website236408 extends SherlockActivity implements PageLoadCallback 
     protected void onStart() {
         super.onStart();
         LifecycleTracker.onStart();
-        ActionBarHelper.updateNavigationMode(this.getSupportActionBar(), themeIndex);
+        ActionBarHelper.updateNavigationMode(this.getSupportActionBar(), navigationMode);
     }
 
     @Override
