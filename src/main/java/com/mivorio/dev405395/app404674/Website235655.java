@@ -148,8 +148,8 @@ public class Website235655 extends SherlockActivity implements PageLoadCallback 
         webView.getSettings().setDomStorageEnabled(true);
         
         // PluginState is only available from API level 8, hence the check for SDK_INT greater than
-        // 7.
-        if (Build.VERSION.SDK_INT  > 7)
+        // ECLAIR_MR1 (API level 7).
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1)
         {
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }

@@ -1,7 +1,6 @@
 package com.mivorio.dev405395.app404674;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -90,7 +89,7 @@ public class Website235680 extends SherlockActivity implements PageLoadCallback 
 		// Set the navigation mode.
 		//
 		if (navigationMode == -1) {
-			navigationMode = ActionBarHelper.getNavigationMode((Context)this);
+			navigationMode = ActionBarHelper.getNavigationMode(this);
 		}
 		// 
 		// Initialize the action bar
@@ -116,7 +115,7 @@ public class Website235680 extends SherlockActivity implements PageLoadCallback 
 		webView.getSettings().setDatabasePath(databasePath);
 		webView.getSettings().setDomStorageEnabled(true);
 		// The plugin-state setting exists only from API level 8.
-		if (Build.VERSION.SDK_INT > 7) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}
 		// One flag drives all four zoom and viewport settings, so they switch on or off together.
