@@ -193,8 +193,6 @@ public class Website235673 extends SherlockActivity implements PageLoadCallback 
 
       findViewById(R.id.contentLayout);
       
-      LoadState loadState = LoadState.NONE;
-      
       LifecycleTracker.onCreate();
       
       ActivityInitializer.initialize(this);

@@ -144,7 +144,6 @@ public class Website235679 extends SherlockActivity implements PageLoadCallback 
 			}
 		}
 		findViewById(R.id.contentLayout);
-		LoadState loadState = LoadState.NONE;
 		LifecycleTracker.onCreate();
 		ActivityInitializer.initialize(this);
 	}

@@ -149,7 +149,6 @@ public class Website236408 extends SherlockActivity implements PageLoadCallback 
         }
 
         findViewById(R.id.contentLayout);
-        LoadState loadState = LoadState.NONE;
         LifecycleTracker.onCreate();
         ActivityInitializer.initialize(this);
     }
