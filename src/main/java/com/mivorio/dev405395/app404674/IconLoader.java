@@ -20,7 +20,7 @@ public final class IconLoader {
      */
     final Handler mainHandler = new Handler();
     final ArrayList pendingRequests;
-    final IconLoaderTask loaderRunnable = new IconLoaderTask(this, (byte) 0);
+    final IconLoaderTask loaderRunnable = new IconLoaderTask(this);
     WeakReference contextRef = null;
     /**
      * Weak reference, so IconLoaderTask reloads the array when it has been cleared.
@@ -47,7 +47,7 @@ public final class IconLoader {
      * gets a new thread, because the last one may already be past its drain and ending.
      */
     public final void loadIcon(int iconIndex, DrawableCallback callback) {
-        IconRequest request = new IconRequest(this, (byte) 0);
+        IconRequest request = new IconRequest(this);
         request.iconIndex = iconIndex;
         request.callback = callback;
         synchronized (this.loaderRunnable) {

@@ -10,11 +10,7 @@ final class IconRequest {
     final IconLoader owner;
 
 
-    private IconRequest(IconLoader owner) {
+    IconRequest(IconLoader owner) {
         this.owner = owner;
-    }
-
-    IconRequest(IconLoader owner, byte b) {
-        this(owner);
     }
 }

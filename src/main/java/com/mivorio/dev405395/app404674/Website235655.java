@@ -139,7 +139,7 @@ public class Website235655 extends SherlockActivity implements PageLoadCallback 
         }
         
 
-        webView.setWebViewClient(new WebsiteViewClient(this, (byte) 0));
+        webView.setWebViewClient(new WebsiteViewClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);

@@ -106,7 +106,7 @@ public class Website235680 extends SherlockActivity implements PageLoadCallback 
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new WebsiteViewClient(this, (byte) 0));
+		webView.setWebViewClient(new WebsiteViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

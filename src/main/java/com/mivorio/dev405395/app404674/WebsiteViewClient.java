@@ -12,12 +12,8 @@ final class WebsiteViewClient extends WebViewClient {
 
     final PageLoadCallback screen;
 
-    private WebsiteViewClient(PageLoadCallback screen) {
+    WebsiteViewClient(PageLoadCallback screen) {
         this.screen = screen;
-    }
-
-    WebsiteViewClient(PageLoadCallback screen, byte b) {
-        this(screen);
     }
 
     @Override
