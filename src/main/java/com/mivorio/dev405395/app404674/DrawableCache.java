@@ -7,10 +7,10 @@ import android.graphics.drawable.Drawable;
  */
 public interface DrawableCache {
 
-    public boolean containsDrawable(int i);
+    public boolean containsDrawable(int iconIndex);
 
-    public Drawable getDrawable(int i);
+    public Drawable getDrawable(int iconIndex);
 
-    public void putDrawable(int i, Drawable drawable);
+    public void putDrawable(int iconIndex, Drawable drawable);
 
 }
